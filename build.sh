@@ -1,6 +1,6 @@
 # Builds the app with aapt and javac, then runs its test under Robolectric.
 set -e
-T=target C=target/node_modules/@capacitor/android/capacitor/src/main D=target/dependency
+T=target C=$T/node_modules/@capacitor/android/capacitor/src/main D=$T/dependency
 command -v aapt || { apt-get update; apt-get install -y aapt; }
 npm i --prefix $T @capacitor/android@6.2.1
 mvn dependency:copy-dependencies
